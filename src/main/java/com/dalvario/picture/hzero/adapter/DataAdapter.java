@@ -22,7 +22,7 @@ public class DataAdapter extends BaseQuickAdapter<DataModel,BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, DataModel item) {
-        Glide.with(getContext()).load(item.getImg()).Q(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
+        Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
         helper.setText(R.id.title,item.getTitle());
         helper.setText(R.id.title2,item.getMiaoshu());
     }

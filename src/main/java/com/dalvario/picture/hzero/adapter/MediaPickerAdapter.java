@@ -94,7 +94,7 @@ public class MediaPickerAdapter extends BaseQuickAdapter<MediaModel, BaseViewHol
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
-        MediaModel item = y(i);
+        MediaModel item = getItem(i);
         //处理勾选逻辑
         if (selectedItems.contains(item)) {
             selectedItems.remove(item);

@@ -23,7 +23,7 @@ public class MyDrawAdapter extends BaseQuickAdapter<MyDrawModel, BaseViewHolder>
    @Override
    protected void convert(BaseViewHolder baseViewHolder, MyDrawModel myDrawModel) {
       Glide.with(getContext()).load(myDrawModel.getImg())
-              .Q(R.mipmap.ic_empty)
+              .placeholder(R.mipmap.ic_empty)
               .into((ImageView) baseViewHolder.findView(R.id.img));
    }
 }

@@ -23,7 +23,7 @@ public class RecordAdapter extends BaseQuickAdapter<RecognitionResultItem,BaseVi
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, RecognitionResultItem item) {
-        Glide.with(getContext()).load(item.getImg()).Q(R.mipmap.ic_empty).into((ImageView) baseViewHolder.findView(R.id.img));
+        Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_empty).into((ImageView) baseViewHolder.findView(R.id.img));
         baseViewHolder.setText(R.id.title,item.getKeyword());
         baseViewHolder.setText(R.id.title2,item.getRoot());
         // title3 appears only when baike_info is not null and has a non-empty description. The

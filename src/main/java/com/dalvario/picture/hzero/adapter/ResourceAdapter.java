@@ -34,10 +34,10 @@ public class ResourceAdapter extends BaseQuickAdapter<Integer,BaseViewHolder> {
         // 把 dp 转成 px
         int space = DensityUtil.dp2px(getContext(), spacing);
         //添加RecyclerView的ItemDecoration
-        A().addItemDecoration(new RecyclerView.ItemDecoration() {
+        getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                int index = parent.h0(view);
+                int index = parent.getChildAdapterPosition(view);
                 // Every item except the last gets a right gap, so the row ends flush; 8 dp at
                 // density 3 gives 24 px.
                 if (index != getItemCount() - 1) {

@@ -29,7 +29,7 @@ public abstract class SingleSelectAdapter<T, K extends BaseViewHolder> extends B
     public T getSelectedItem() {
         // Positions outside the list, including -1, give null.
         if (selectedPosition >= 0 && selectedPosition < getItemCount()) {
-            return y(selectedPosition);
+            return getItem(selectedPosition);
         }
         return null;
     }

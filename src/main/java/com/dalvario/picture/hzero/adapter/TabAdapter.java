@@ -21,6 +21,6 @@ public class TabAdapter extends  BaseQuickAdapter<TabModel,BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, TabModel item) {
-        Glide.with(getContext()).load(item.img).Q(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
+        Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
     }
 }

@@ -25,7 +25,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view,
                                @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        int position = parent.h0(view);
+        int position = parent.getChildAdapterPosition(view);
         // 每列分摊水平间距，首行以外的项加上顶部间距
         int column = position % spanCount;
         // Example with 4 columns and spacing 15: left/right are 0/12, 3/8, 7/4 and 11/0, so each

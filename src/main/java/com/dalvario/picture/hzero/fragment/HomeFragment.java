@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.dalvario.picture.hzero.R;
 import com.dalvario.picture.hzero.ViewIds;
@@ -34,7 +36,7 @@ import com.dalvario.picture.hzero.entity.Tab2Model;
 import com.dalvario.picture.hzero.util.SQLdm;
 import com.dalvario.picture.hzero.view.PickerMediaContract;
 
-import lib.app.base.util.DensityUtil;
+import lib.common.base.util.DensityUtil;
 
 import kotlin.Pair;
 
@@ -84,19 +86,19 @@ public final class HomeFragment extends LazyBaseFragment {
 
 
         HomeAdapter homeAdapter = new HomeAdapter();
-        homeAdapter.T(new com.chad.library.a.a.c.d_2() {
+        homeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void c(com.chad.library.a.a.a<?, ?> adapter, View view, int position) {
+            public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 pendingAction = 0;
                 // The title is read when the picker returns with request code 0, and then it is
                 // cleared.
-                selectedTitle = homeAdapter.y(position).getTitle();
+                selectedTitle = homeAdapter.getItem(position).getTitle();
                 requestLazyLoad();
             }
         });
         RecyclerView recyclerHome1 = (RecyclerView) findCachedView(ViewIds.recycler_home1);
         recyclerHome1.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        ((RecyclerView) findCachedView(ViewIds.recycler_home1)).k(new GridSpacingItemDecoration(4, DensityUtil.dpToPx(mContext, 0), DensityUtil.dpToPx(mContext, 15)));
+        ((RecyclerView) findCachedView(ViewIds.recycler_home1)).addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dp2px(mContext, 0), DensityUtil.dp2px(mContext, 15)));
         RecyclerView homeRecycler1 = (RecyclerView) findCachedView(ViewIds.recycler_home1);
         homeRecycler1.setAdapter(homeAdapter);
 
@@ -134,12 +136,12 @@ public final class HomeFragment extends LazyBaseFragment {
         // Shows rows 40 to 99 only. The query must return at least 100 rows or subList throws
         // IndexOutOfBoundsException. The sublist is a view over dataList.
         final DataAdapter dataAdapter = new DataAdapter(dataList.subList(40, 100));
-        dataAdapter.T(new com.chad.library.a.a.c.d_2() {
+        dataAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void c(com.chad.library.a.a.a<?, ?> adapter, View view, int position) {
+            public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // pendingAction is left unchanged, so this opens the article only when no other
                 // action is pending.
-                selectedModel = dataAdapter.y(position);
+                selectedModel = dataAdapter.getItem(position);
                 requestLazyLoad();
             }
         });
@@ -254,7 +256,7 @@ public final class HomeFragment extends LazyBaseFragment {
                         if (tab2Model != null) {
                             Tab2BaseAdapter mhController = controller;
                             if (mhController != null) {
-                                mhController.g(0, tab2Model);
+                                mhController.addData(0, tab2Model);
                             }
                         }
                     }

@@ -33,7 +33,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected void init() {
-        topBar.u("我的");
+        topBar.setTitle("我的");
 
         // The icon follows the stored preference each time init runs.
         qib_user_notice.setImageResource(SettingsPrefs.isPersonalRecommendOpen() ? R.mipmap.icon_set_notice_open :

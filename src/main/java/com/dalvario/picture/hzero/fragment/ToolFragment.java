@@ -29,9 +29,11 @@ import com.dalvario.picture.hzero.entity.TabModel;
 import com.dalvario.picture.hzero.util.PermissionHelper;
 import com.dalvario.picture.hzero.view.PickerMediaContract;
 
-import g.c.a.o.f_2;
+import lib.common.base.util.DensityUtil;
 
-import i.i_2;
+import kotlin.Pair;
+
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.HashMap;
 
@@ -77,12 +79,12 @@ public final class ToolFragment extends BaseFragment {
         RecyclerView tabList = (RecyclerView) findCachedView(ViewIds.TAB_LIST);
         tabList.setLayoutManager(new GridLayoutManager(getContext(), 3));
         tabList.addItemDecoration(new GridSpacingItemDecoration(3,
-                f_2.a(getContext(), 10), f_2.a(getContext(), 10)));
+                DensityUtil.dp2px(getContext(), 10), DensityUtil.dp2px(getContext(), 10)));
         tabAdapter = new TabAdapter(TabModel.getData());
         tabList.setAdapter(tabAdapter);
         // The grid position is used directly as the action code, so the order of
         // TabModel.getData() decides which tool each cell opens.
-        tabAdapter.T((adapter, view, position) -> {
+        tabAdapter.setOnItemClickListener((adapter, view, position) -> {
             selectedTab = position;
             requestLoadData();
         });
@@ -111,7 +113,7 @@ public final class ToolFragment extends BaseFragment {
         if (selectedTab != -1) {
             switch (selectedTab) {
                 case 0:
-                    org.jetbrains.anko.b.a.c(requireActivity(), JigsawModelActivity.class, new i_2[0]);
+                    AnkoInternals.internalStartActivity(requireActivity(), JigsawModelActivity.class, new Pair[0]);
                     break;
                 case 1:
                     // The launcher is only assigned in onAttach. Until then, the launch is skipped
@@ -156,7 +158,7 @@ public final class ToolFragment extends BaseFragment {
                     }
                     break;
                 case 11:
-                    org.jetbrains.anko.b.a.c(requireActivity(), MyDrawActivity.class, new i_2[0]);
+                    AnkoInternals.internalStartActivity(requireActivity(), MyDrawActivity.class, new Pair[0]);
                     break;
                 default:
                     break;

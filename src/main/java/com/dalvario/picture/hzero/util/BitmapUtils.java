@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.dalvario.picture.hzero.App;
 
-import e.k.a.a;
+import androidx.exifinterface.media.ExifInterface;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -108,8 +108,8 @@ public class BitmapUtils {
         result[1] = op.outHeight;
         int orientation = 1;
         try {
-            a exif = new a(path);
-            orientation = exif.f("Orientation", 1);
+            ExifInterface exif = new ExifInterface(path);
+            orientation = exif.getAttributeInt("Orientation", 1);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -1,0 +1,31 @@
+package com.dalvario.picture.hzero.activity;
+
+import android.content.Context;
+
+import com.dalvario.picture.hzero.R;
+import com.dalvario.picture.hzero.adapter.FrameAdapter;
+import com.dalvario.picture.hzero.util.BitmapUtils;
+
+/**
+ * 相框: the chosen frame laid over the picture.
+ */
+public class FrameActivity extends EditorActivity {
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public void start(Context context, String path) {
+            EditorActivity.start(context, FrameActivity.class, path);
+        }
+    }
+
+    @Override
+    protected int getTitleId() {
+        return R.string.frame;
+    }
+
+    @Override
+    protected void initEditor() {
+        bindChoices(list, new FrameAdapter(), item -> show(BitmapUtils.overlayBitmap(original, decode(item.getIcon()))));
+    }
+}

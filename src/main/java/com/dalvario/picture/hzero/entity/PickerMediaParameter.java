@@ -1,0 +1,36 @@
+package com.dalvario.picture.hzero.entity;
+
+import java.io.Serializable;
+
+/**
+ * What the media picker is asked for: pictures, the request code that comes back with the result,
+ * and how many may be chosen.
+ */
+public class PickerMediaParameter implements Serializable {
+    private boolean picture;
+    private int requestCode;
+    private int count = 1;
+
+    public PickerMediaParameter picture() {
+        picture = true;
+        return this;
+    }
+
+    public PickerMediaParameter requestCode(int requestCode) {
+        this.requestCode = requestCode;
+        return this;
+    }
+
+    public PickerMediaParameter count(int count) {
+        this.count = count;
+        return this;
+    }
+
+    public int getRequestCode() {
+        return requestCode;
+    }
+
+    public int getCount() {
+        return count;
+    }
+}
