@@ -1,12 +1,9 @@
 package com.dalvario.picture.hzero;
 
+import static com.dalvario.picture.hzero.Screens.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
-import android.widget.TextView;
+import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,35 +15,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    private static String title(Activity screen) {
+        return ((QMUITopBarLayout) screen.findViewById(R.id.topbar)).getTitleView().getText().toString();
+    }
+
     @Test
-    public void tabsShowAndArticleOpens() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView grid = activity.findViewById(R.id.recycler_home1);
-        assertEquals(8, grid.getAdapter().getItemCount());
-        RecyclerView articles = activity.findViewById(R.id.recycler_home2);
+    public void tabsShowAndAnArticleOpens() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(8, ((RecyclerView) main.findViewById(R.id.recycler_home1)).getAdapter().getItemCount());
+        RecyclerView articles = main.findViewById(R.id.recycler_home2);
         assertEquals(60, articles.getAdapter().getItemCount());
-        TextView first = articles.getChildAt(0).findViewById(R.id.title);
-        assertTrue(first.getText().toString(), first.getText().length() > 0);
-
-        articles.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ArticleDetailActivity.class.getName(), next.getComponent().getClassName());
-        ArticleDetailActivity detail = Robolectric.buildActivity(ArticleDetailActivity.class, next).setup().get();
-        assertEquals(first.getText().toString(), ((QMUITopBarLayout) detail.findViewById(R.id.topbar)).getTitleView().getText().toString());
-
-        activity.findViewById(R.id.tab_tool).performClick();
-        RecyclerView tools = activity.findViewById(R.id.tab_list);
-        assertEquals(8, tools.getAdapter().getItemCount());
-        activity.findViewById(R.id.tab_setting).performClick();
-        QMUITopBarLayout bar = activity.findViewById(R.id.topbar);
-        assertEquals("我的", bar.getTitleView().getText().toString());
+        tap(articles, 0);
+        assertEquals("日出摄影的构图", title(open(main, ArticleDetailActivity.class)));
+        click(main, R.id.tab_tool);
+        assertEquals(8, ((RecyclerView) main.findViewById(R.id.tab_list)).getAdapter().getItemCount());
+        click(main, R.id.tab_setting);
+        assertEquals("我的", title(main));
     }
 }

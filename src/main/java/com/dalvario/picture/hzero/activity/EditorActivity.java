@@ -43,8 +43,17 @@ public abstract class EditorActivity extends BaseActivity {
         return current;
     }
 
-    static void start(Context context, Class<?> editor, String path) {
-        context.startActivity(new Intent(context, editor).putExtra("path", path));
+    //每个编辑页的 Companion.start(context, path) 打开该页
+    public static class Companion {
+        private final Class<?> editor;
+
+        Companion(Class<?> editor) {
+            this.editor = editor;
+        }
+
+        public void start(Context context, String path) {
+            context.startActivity(new Intent(context, editor).putExtra("path", path));
+        }
     }
 
     @Override

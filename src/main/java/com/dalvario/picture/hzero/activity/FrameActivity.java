@@ -1,7 +1,5 @@
 package com.dalvario.picture.hzero.activity;
 
-import android.content.Context;
-
 import com.dalvario.picture.hzero.R;
 import com.dalvario.picture.hzero.adapter.FrameAdapter;
 import com.dalvario.picture.hzero.util.BitmapUtils;
@@ -11,13 +9,7 @@ import com.dalvario.picture.hzero.util.BitmapUtils;
  */
 public class FrameActivity extends EditorActivity {
 
-    public static final Companion Companion = new Companion();
-
-    public static final class Companion {
-        public void start(Context context, String path) {
-            EditorActivity.start(context, FrameActivity.class, path);
-        }
-    }
+    public static final Companion Companion = new Companion(FrameActivity.class);
 
     @Override
     protected int getTitleId() {

@@ -1,6 +1,5 @@
 package com.dalvario.picture.hzero.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -16,13 +15,7 @@ import com.dalvario.picture.hzero.adapter.MaskShapeAdapter;
  */
 public class MaskActivity extends EditorActivity {
 
-    public static final Companion Companion = new Companion();
-
-    public static final class Companion {
-        public void start(Context context, String path) {
-            EditorActivity.start(context, MaskActivity.class, path);
-        }
-    }
+    public static final Companion Companion = new Companion(MaskActivity.class);
 
     @Override
     protected int getTitleId() {

@@ -16,6 +16,7 @@ import com.dalvario.picture.hzero.entity.PickerMediaParameter;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -55,6 +56,7 @@ public class MediaPickerActivity extends BaseActivity {
         if (files == null) {
             return;
         }
+        Arrays.sort(files);
         for (File file : files) {
             if (file.isDirectory()) {
                 findPictures(file, pictures);

@@ -1,6 +1,5 @@
 package com.dalvario.picture.hzero.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -24,16 +23,10 @@ import java.util.Arrays;
  */
 public class PsActivity extends EditorActivity {
     //工具图标与工具页一一对应
-    private static final Class<?>[] EDITORS = {PsFilterActivity.class, PsStickerActivity.class, PsMosaicActivity.class,
-            PsCropActivity.class, SpaceActivity.class, FrameActivity.class, MaskActivity.class};
+    private static final Companion[] EDITORS = {PsFilterActivity.Companion, PsStickerActivity.Companion, PsMosaicActivity.Companion,
+            PsCropActivity.Companion, SpaceActivity.Companion, FrameActivity.Companion, MaskActivity.Companion};
 
-    public static final Companion Companion = new Companion();
-
-    public static final class Companion {
-        public void start(Context context, String path) {
-            EditorActivity.start(context, PsActivity.class, path);
-        }
-    }
+    public static final Companion Companion = new Companion(PsActivity.class);
 
     @Override
     protected int getTitleId() {
@@ -46,7 +39,7 @@ public class PsActivity extends EditorActivity {
                 R.mipmap.ic_tool_4, R.mipmap.ic_tool_5, R.mipmap.ic_tool_6, R.mipmap.ic_tool_7));
         list.setAdapter(tools);
         tools.setItemSpacing(8);
-        tools.setOnItemClickListener((adapter, view, position) -> start(this, EDITORS[position], path));
+        tools.setOnItemClickListener((adapter, view, position) -> EDITORS[position].start(this, path));
 
         RecyclerView typefaces = findViewById(R.id.list2);
         typefaces.setVisibility(View.VISIBLE);

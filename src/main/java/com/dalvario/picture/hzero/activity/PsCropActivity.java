@@ -1,6 +1,5 @@
 package com.dalvario.picture.hzero.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.dalvario.picture.hzero.R;
@@ -11,13 +10,7 @@ import com.dalvario.picture.hzero.util.BitmapUtils;
  */
 public class PsCropActivity extends EditorActivity {
 
-    public static final Companion Companion = new Companion();
-
-    public static final class Companion {
-        public void start(Context context, String path) {
-            EditorActivity.start(context, PsCropActivity.class, path);
-        }
-    }
+    public static final Companion Companion = new Companion(PsCropActivity.class);
 
     @Override
     protected int getTitleId() {

@@ -1,7 +1,5 @@
 package com.dalvario.picture.hzero.activity;
 
-import android.content.Context;
-
 import com.dalvario.picture.hzero.R;
 import com.dalvario.picture.hzero.adapter.FilterAdapter;
 
@@ -12,13 +10,7 @@ import lib.photo.editor.data.filter.FilterUtils;
  */
 public class PsFilterActivity extends EditorActivity {
 
-    public static final Companion Companion = new Companion();
-
-    public static final class Companion {
-        public void start(Context context, String path) {
-            EditorActivity.start(context, PsFilterActivity.class, path);
-        }
-    }
+    public static final Companion Companion = new Companion(PsFilterActivity.class);
 
     @Override
     protected int getTitleId() {

@@ -1,6 +1,5 @@
 package com.dalvario.picture.hzero.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.dalvario.picture.hzero.R;
@@ -10,13 +9,7 @@ import com.dalvario.picture.hzero.R;
  */
 public class PsMosaicActivity extends EditorActivity {
 
-    public static final Companion Companion = new Companion();
-
-    public static final class Companion {
-        public void start(Context context, String path) {
-            EditorActivity.start(context, PsMosaicActivity.class, path);
-        }
-    }
+    public static final Companion Companion = new Companion(PsMosaicActivity.class);
 
     @Override
     protected int getTitleId() {

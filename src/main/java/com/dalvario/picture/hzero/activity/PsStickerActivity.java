@@ -1,6 +1,5 @@
 package com.dalvario.picture.hzero.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -18,13 +17,7 @@ import com.dalvario.picture.hzero.adapter.StickerTypeAdapter;
  */
 public class PsStickerActivity extends EditorActivity {
 
-    public static final Companion Companion = new Companion();
-
-    public static final class Companion {
-        public void start(Context context, String path) {
-            EditorActivity.start(context, PsStickerActivity.class, path);
-        }
-    }
+    public static final Companion Companion = new Companion(PsStickerActivity.class);
 
     @Override
     protected int getTitleId() {

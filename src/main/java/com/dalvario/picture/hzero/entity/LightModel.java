@@ -6,24 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A light effect or a frame: the icon is also the picture laid over the photo, the checked icon
- * shows it chosen.
+ * A light effect or a frame: the icon is also the picture laid over the photo.
  */
-public class LightModel {
-    private final int icon;
-    private final int checkIcon;
+public class LightModel extends StickerModel {
 
     public LightModel(int icon, int checkIcon) {
-        this.icon = icon;
-        this.checkIcon = checkIcon;
-    }
-
-    public int getIcon() {
-        return icon;
-    }
-
-    public int getCheckIcon() {
-        return checkIcon;
+        super(icon, checkIcon);
     }
 
     private static List<LightModel> of(int... icons) {

@@ -30,7 +30,8 @@ public class PermissionHelper {
             callback.onGranted();
             return;
         }
-        ActivityResultLauncher<?>[] launcher = new ActivityResultLauncher<?>[1];
+        @SuppressWarnings("unchecked")
+        ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
         launcher[0] = activity.getActivityResultRegistry().register("permission" + nextKey.getAndIncrement(),
                 new ActivityResultContracts.RequestMultiplePermissions(), (Map<String, Boolean> result) -> {
                     launcher[0].unregister();
@@ -38,6 +39,6 @@ public class PermissionHelper {
                         callback.onGranted();
                     }
                 });
-        ((ActivityResultLauncher<String[]>) launcher[0]).launch(permissions);
+        launcher[0].launch(permissions);
     }
 }

@@ -6,15 +6,14 @@ import com.dalvario.picture.hzero.entity.RecognitionResultItem;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 
 /**
  * Client of the recognition service, at the address of the settings: posts the picture with the
@@ -32,22 +31,17 @@ public class RecognitionClient {
         connection.setConnectTimeout(5000);
         connection.setReadTimeout(15000);
         connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/octet-stream");
         try (OutputStream out = connection.getOutputStream()) {
             out.write(picture);
         }
         if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
             throw new IOException("answer " + connection.getResponseCode());
         }
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        try (InputStream in = connection.getInputStream()) {
-            byte[] buffer = new byte[4096];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                body.write(buffer, 0, len);
-            }
+        String body;
+        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
+            body = in.useDelimiter("\\A").next();
         }
-        JSONArray result = new JSONObject(body.toString("UTF-8")).getJSONArray("result");
+        JSONArray result = new JSONObject(body).getJSONArray("result");
         List<RecognitionResultItem> items = new ArrayList<>();
         for (int i = 0; i < result.length(); i++) {
             JSONObject item = result.getJSONObject(i);

@@ -7,8 +7,8 @@ import com.dalvario.picture.hzero.App;
 import com.dalvario.picture.hzero.entity.DataModel;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,13 +22,8 @@ public class SQLdm {
         File file = App.getInstance().getDatabasePath(DB_NAME);
         if (!file.exists()) {
             file.getParentFile().mkdirs();
-            try (InputStream in = App.getInstance().getAssets().open(DB_NAME);
-                 FileOutputStream out = new FileOutputStream(file)) {
-                byte[] buffer = new byte[8192];
-                int len;
-                while ((len = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, len);
-                }
+            try (InputStream in = App.getInstance().getAssets().open(DB_NAME)) {
+                Files.copy(in, file.toPath());
             }
         }
         return SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
