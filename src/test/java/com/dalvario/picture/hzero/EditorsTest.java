@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorsTest {
@@ -56,13 +55,6 @@ public class EditorsTest {
 
     private static Bitmap shown(Activity editor) {
         return ((BitmapDrawable) ((ImageView) editor.findViewById(R.id.iv_picture)).getDrawable()).getBitmap();
-    }
-
-    /** Saves the edit and decodes the file whose path the screen tells. */
-    private static Bitmap save(Activity editor) {
-        click(editor, R.id.btn2);
-        String toast = ShadowToast.getTextOfLatestToast().toString();
-        return BitmapFactory.decodeFile(toast.substring(toast.indexOf('/')));
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,10 +45,7 @@ public class JigsawTest {
         View puzzle = jigsaw.findViewById(R.id.puzzle);
         puzzle.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), 0);
         puzzle.layout(0, 0, 200, 200);
-        click(jigsaw, R.id.btn2);
-        String toast = ShadowToast.getTextOfLatestToast().toString();
-        String path = toast.substring(toast.indexOf('/'));
-        Bitmap saved = BitmapFactory.decodeFile(path);
+        Bitmap saved = save(jigsaw);
         assertEquals(0xFFFF0000, saved.getPixel(50, 100));
         assertEquals(0xFF0000FF, saved.getPixel(150, 100));
 
@@ -59,6 +55,7 @@ public class JigsawTest {
         click(main, R.id.ib_draw);
         RecyclerView works = open(main, MyDrawActivity.class).findViewById(R.id.list);
         assertEquals(2, works.getAdapter().getItemCount());
-        assertEquals(path, ((MyDrawAdapter) works.getAdapter()).getItem(0).getImg());
+        String toast = ShadowToast.getTextOfLatestToast().toString();
+        assertEquals(toast.substring(toast.indexOf('/')), ((MyDrawAdapter) works.getAdapter()).getItem(0).getImg());
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvario.picture.hzero.activity.MediaPickerActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,6 +64,13 @@ public final class Screens {
         idle();
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
+    }
+
+    /** Taps the top bar's save button and decodes the file whose path the screen tells. */
+    public static Bitmap save(Activity editor) {
+        click(editor, R.id.btn2);
+        String toast = ShadowToast.getTextOfLatestToast().toString();
+        return BitmapFactory.decodeFile(toast.substring(toast.indexOf('/')));
     }
 
     /** The next intent that the activity started, which must be for a screen of the expected class. */

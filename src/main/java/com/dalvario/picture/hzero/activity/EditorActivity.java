@@ -82,12 +82,19 @@ public abstract class EditorActivity extends BaseActivity {
     }
 
     //显示按钮，点击时执行
-    protected Button button(int textId, Runnable action) {
+    protected void button(int textId, Runnable action) {
         Button button = findViewById(R.id.btn);
         button.setVisibility(View.VISIBLE);
         button.setText(textId);
         button.setOnClickListener(v -> action.run());
-        return button;
+    }
+
+    //显示第二排选项
+    protected RecyclerView showList2() {
+        RecyclerView list2 = findViewById(R.id.list2);
+        list2.setVisibility(View.VISIBLE);
+        list2.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        return list2;
     }
 
     //点击选项时选中它，并把它用在图片上

@@ -8,9 +8,6 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dalvario.picture.hzero.R;
 import com.dalvario.picture.hzero.adapter.ResourceAdapter;
 import com.dalvario.picture.hzero.adapter.TypefaceAdapter;
@@ -41,11 +38,8 @@ public class PsActivity extends EditorActivity {
         tools.setItemSpacing(8);
         tools.setOnItemClickListener((adapter, view, position) -> EDITORS[position].start(this, path));
 
-        RecyclerView typefaces = findViewById(R.id.list2);
-        typefaces.setVisibility(View.VISIBLE);
-        typefaces.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         TypefaceAdapter typefaceAdapter = new TypefaceAdapter();
-        bindChoices(typefaces, typefaceAdapter, typeface -> {
+        bindChoices(showList2(), typefaceAdapter, typeface -> {
         });
         typefaceAdapter.setList(Arrays.asList(Typeface.DEFAULT, Typeface.DEFAULT_BOLD, Typeface.SERIF, Typeface.MONOSPACE,
                 Typeface.create(Typeface.SANS_SERIF, Typeface.ITALIC)));

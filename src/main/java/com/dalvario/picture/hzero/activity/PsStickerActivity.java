@@ -3,10 +3,6 @@ package com.dalvario.picture.hzero.activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.view.View;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvario.picture.hzero.R;
 import com.dalvario.picture.hzero.adapter.StickerAdapter;
@@ -26,10 +22,7 @@ public class PsStickerActivity extends EditorActivity {
 
     @Override
     protected void initEditor() {
-        RecyclerView types = findViewById(R.id.list2);
-        types.setVisibility(View.VISIBLE);
-        types.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        bindChoices(types, new StickerTypeAdapter(), type -> {
+        bindChoices(showList2(), new StickerTypeAdapter(), type -> {
         });
         StickerAdapter stickers = new StickerAdapter();
         list.setAdapter(stickers);
