@@ -3,16 +3,15 @@ package com.dalvario.picture.hzero.entity;
 import java.io.Serializable;
 
 /**
- * What the media picker is asked for: pictures, the request code that comes back with the result,
- * and how many may be chosen.
+ * What the media picker is asked for: the request code that comes back with the result, and how
+ * many pictures may be chosen.
  */
 public class PickerMediaParameter implements Serializable {
-    private boolean picture;
     private int requestCode;
     private int count = 1;
 
+    //选择器只列出图片
     public PickerMediaParameter picture() {
-        picture = true;
         return this;
     }
 
