@@ -23,12 +23,11 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Fragment[] created = {new HomeFragment(), new ToolFragment(), new SettingFragment()};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < 3; i++) {
             fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
             if (fragments[i] == null) {
-                fragments[i] = created[i];
+                fragments[i] = i == 0 ? new HomeFragment() : i == 1 ? new ToolFragment() : new SettingFragment();
                 transaction.add(R.id.container, fragments[i], "tab" + i);
             }
             final int index = i;
