@@ -4,6 +4,7 @@ import static com.dalvario.picture.hzero.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -22,6 +23,7 @@ import com.dalvario.picture.hzero.activity.RecognitionActivity;
 import com.dalvario.picture.hzero.activity.RecognitionPhotographActivity;
 import com.dalvario.picture.hzero.activity.RecordActivity;
 import com.dalvario.picture.hzero.common.SettingsPrefs;
+import com.dalvario.picture.hzero.util.FileUtils;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -132,5 +134,11 @@ public class RecognitionTest {
         assertNotNull(shadowOf(screen).getResultIntent().getParcelableExtra("SaveData"));
         File[] texts = new File(App.getInstance().getTextDir()).listFiles();
         assertEquals(text.getText().toString(), new String(Files.readAllBytes(texts[0].toPath()), "UTF-8"));
+
+        int open = new File("/proc/self/fd").list().length;
+        for (int i = 0; i < 20; i++) FileUtils.readFileBytes(texts[0].getPath());
+        assertTrue(new File("/proc/self/fd").list().length < open + 10);
+        FileUtils.shareText(RuntimeEnvironment.getApplication(), "text");
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
     }
 }

@@ -33,7 +33,7 @@ public class BitmapUtils {
             return null;
         }
         //Output bitmap with the same size as the bitmap we want to blur
-        Bitmap outBitmap = Bitmap.createBitmap(bitmap);
+        Bitmap outBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         //Instantiate a new Renderscript
         RenderScript renderScript = RenderScript.create(context);
         //Create an Intrinsic Blur Script using the Renderscript
@@ -56,6 +56,10 @@ public class BitmapUtils {
         blurScript.forEach(allOut);
         //Copy the final bitmap created by the out Allocation to the outBitmap
         allOut.copyTo(outBitmap);
+        allIn.destroy();
+        allOut.destroy();
+        blurScript.destroy();
+        renderScript.destroy();
         return outBitmap;
     }
 
@@ -207,10 +211,10 @@ public class BitmapUtils {
     public static String saveBitmap2(Context context,Bitmap bmp,Bitmap.CompressFormat format,String filePath, String fileName, int quality) {
         File file = new File(filePath, fileName);
         try {
-            FileOutputStream fos = new FileOutputStream(file);
-            bmp.compress(format, quality, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                bmp.compress(format, quality, fos);
+                fos.flush();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

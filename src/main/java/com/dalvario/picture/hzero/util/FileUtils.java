@@ -102,12 +102,13 @@ public class FileUtils {
         try {
             File file = new File(filePath);
             ByteArrayOutputStream ot = new ByteArrayOutputStream((int) file.length());
-            BufferedInputStream in = new BufferedInputStream(new FileInputStream(file));
-            int buf_size = 1024;
-            byte[] buffer = new byte[buf_size];
-            int len = 0;
-            while (-1 != (len = in.read(buffer, 0, buf_size))) {
-                ot.write(buffer, 0, len);
+            try (BufferedInputStream in = new BufferedInputStream(new FileInputStream(file))) {
+                int buf_size = 1024;
+                byte[] buffer = new byte[buf_size];
+                int len = 0;
+                while (-1 != (len = in.read(buffer, 0, buf_size))) {
+                    ot.write(buffer, 0, len);
+                }
             }
             imgBytes = ot.toByteArray();
         } catch (Exception e) {
@@ -122,7 +123,8 @@ public class FileUtils {
         intent.putExtra(Intent.EXTRA_TEXT, text);
         // NEW_TASK lets this start from a non-Activity context.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(Intent.createChooser(intent, context.getString(R.string.app_name)));
+        context.startActivity(Intent.createChooser(intent, context.getString(R.string.app_name))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /**
@@ -135,10 +137,10 @@ public class FileUtils {
             return file;
         }
         try {
-            RandomAccessFile raf = new RandomAccessFile(file,"rwd");
-            raf.seek(file.length());
-            raf.write(text.getBytes());
-            raf.close();
+            try (RandomAccessFile raf = new RandomAccessFile(file,"rwd")) {
+                raf.seek(file.length());
+                raf.write(text.getBytes());
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
