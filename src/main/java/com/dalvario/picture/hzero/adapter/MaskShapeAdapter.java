@@ -19,7 +19,7 @@ public class MaskShapeAdapter extends SingleSelectAdapter<StickerModel, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, StickerModel item) {
-        ImageView imageView = (ImageView)helper.getView(R.id.iv_item);
+        ImageView imageView = helper.getView(R.id.iv_item);
         imageView.setImageResource(item.getIcon());
         int index = getItemPosition(item);
         // The icon is tinted rather than swapped: yellow when selected and white otherwise, so one

@@ -45,7 +45,7 @@ public class MediaPickerAdapter extends BaseQuickAdapter<MediaModel, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, MediaModel item) {
-        final QMUIRadiusImageView2 view = (QMUIRadiusImageView2) helper.getView(R.id.qiv2_item);
+        final QMUIRadiusImageView2 view = helper.getView(R.id.qiv2_item);
         // Flag 1 shows a fixed audio icon, centred. Any other flag loads the path as an image
         // cropped to fill the view.
         if (item.getFlag() == 1) {
@@ -60,13 +60,13 @@ public class MediaPickerAdapter extends BaseQuickAdapter<MediaModel, BaseViewHol
                     .into(view);
         }
 
-        CheckBox cbItem = (CheckBox) helper.getView(R.id.cb_item);
+        CheckBox cbItem = helper.getView(R.id.cb_item);
         cbItem.clearFocus();
         // The check state is set again on every bind, so a recycled row never keeps another item's
         // check.
         cbItem.setChecked(selectedItems.contains(item));
 
-        TextView tvItem = (TextView) helper.getView(R.id.tv_item);
+        TextView tvItem = helper.getView(R.id.tv_item);
         // The duration text is hidden only for flag 0.
         if (item.getFlag() == 0) {
             tvItem.setVisibility(View.GONE);

@@ -8,7 +8,6 @@ import com.dalvario.picture.hzero.R;
 import com.xiaopo.flying.puzzle.PuzzleLayout;
 import com.xiaopo.flying.puzzle.PuzzleUtils;
 import com.xiaopo.flying.puzzle.PuzzleView;
-import com.xiaopo.flying.puzzle.SquarePuzzleView;
 
 import lib.common.base.util.DensityUtil;
 
@@ -25,10 +24,10 @@ public class PuzzleLayoutAdapter extends SingleSelectAdapter<PuzzleLayout,BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, PuzzleLayout item) {
-        QMUIFrameLayout info = (QMUIFrameLayout) helper.findView(R.id.qfl_item);
+        QMUIFrameLayout info = helper.findView(R.id.qfl_item);
         info.setRadius(DensityUtil.dp2px(getContext(), 5));
 
-        PuzzleView itemPuzzle = (SquarePuzzleView) helper.getView(R.id.item_puzzle);
+        PuzzleView itemPuzzle = helper.getView(R.id.item_puzzle);
         itemPuzzle.setNeedDrawLine(true);
         itemPuzzle.setNeedDrawOuterLine(true);
         // Previews are for display only, so touch is turned off and the puzzle view ignores

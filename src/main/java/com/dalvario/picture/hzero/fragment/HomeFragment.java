@@ -1,5 +1,6 @@
 package com.dalvario.picture.hzero.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -14,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.dalvario.picture.hzero.R;
 import com.dalvario.picture.hzero.ViewIds;
 import com.dalvario.picture.hzero.activity.ArticleDetailActivity;
@@ -29,7 +29,6 @@ import com.dalvario.picture.hzero.adapter.Tab2BaseAdapter;
 import com.dalvario.picture.hzero.common.LazyBaseFragment;
 import com.dalvario.picture.hzero.decoration.GridSpacingItemDecoration;
 import com.dalvario.picture.hzero.entity.DataModel;
-import com.dalvario.picture.hzero.entity.MediaModel;
 import com.dalvario.picture.hzero.entity.PickerMediaParameter;
 import com.dalvario.picture.hzero.entity.PickerMediaResult;
 import com.dalvario.picture.hzero.entity.Tab2Model;
@@ -73,7 +72,7 @@ public final class HomeFragment extends LazyBaseFragment {
     @Override
     protected void initView() {
 
-        ((QMUIAlphaImageButton) findCachedView(ViewIds.picture_recognition)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(ViewIds.picture_recognition).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View view) {
@@ -98,12 +97,11 @@ public final class HomeFragment extends LazyBaseFragment {
         });
         RecyclerView recyclerHome1 = (RecyclerView) findCachedView(ViewIds.recycler_home1);
         recyclerHome1.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        ((RecyclerView) findCachedView(ViewIds.recycler_home1)).addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dp2px(mContext, 0), DensityUtil.dp2px(mContext, 15)));
-        RecyclerView homeRecycler1 = (RecyclerView) findCachedView(ViewIds.recycler_home1);
-        homeRecycler1.setAdapter(homeAdapter);
+        recyclerHome1.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dp2px(mContext, 0), DensityUtil.dp2px(mContext, 15)));
+        recyclerHome1.setAdapter(homeAdapter);
 
 
-        ((QMUIAlphaImageButton) findCachedView(ViewIds.photograph)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(ViewIds.photograph).setOnClickListener(new View.OnClickListener() {
 
 
             @Override
@@ -113,7 +111,7 @@ public final class HomeFragment extends LazyBaseFragment {
             }
         });
 
-        ((QMUIAlphaImageButton) findCachedView(ViewIds.distinguish)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(ViewIds.distinguish).setOnClickListener(new View.OnClickListener() {
 
 
             @Override
@@ -123,7 +121,7 @@ public final class HomeFragment extends LazyBaseFragment {
             }
         });
 
-        ((QMUIAlphaImageButton) findCachedView(ViewIds.record)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(ViewIds.record).setOnClickListener(new View.OnClickListener() {
 
 
             @Override
@@ -148,9 +146,7 @@ public final class HomeFragment extends LazyBaseFragment {
 
         RecyclerView recyclerHome2 = (RecyclerView) findCachedView(ViewIds.recycler_home2);
         recyclerHome2.setLayoutManager(new LinearLayoutManager(getContext()));
-
-        RecyclerView homeRecycler2 = (RecyclerView) findCachedView(ViewIds.recycler_home2);
-        homeRecycler2.setAdapter(dataAdapter);
+        recyclerHome2.setAdapter(dataAdapter);
 
     }
 
@@ -158,7 +154,7 @@ public final class HomeFragment extends LazyBaseFragment {
     protected void onLazyLoad() {
         super.onLazyLoad();
 
-        ((RecyclerView) findCachedView(ViewIds.recycler_home1)).post(new Runnable() {
+        findCachedView(ViewIds.recycler_home1).post(new Runnable() {
             @Override
             public final void run() {
                 // A pending action wins over a selected article, and the article selection is
@@ -205,9 +201,8 @@ public final class HomeFragment extends LazyBaseFragment {
     }
 
     public void clearViewCache() {
-        HashMap hashMap = viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -216,11 +211,11 @@ public final class HomeFragment extends LazyBaseFragment {
      * has one. An id that is not found is stored as null, but it is looked up again on the next
      * call because a null hit falls through.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
-        View cachedView = (View) viewCache.get(i);
+        View cachedView = (View) viewCache.get(id);
         if (cachedView != null) {
             return cachedView;
         }
@@ -228,8 +223,8 @@ public final class HomeFragment extends LazyBaseFragment {
         if (view == null) {
             return null;
         }
-        View foundView = view.findViewById(i);
-        viewCache.put(i, foundView);
+        View foundView = view.findViewById(id);
+        viewCache.put(id, foundView);
         return foundView;
     }
 
@@ -246,18 +241,13 @@ public final class HomeFragment extends LazyBaseFragment {
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public final void onActivityResult(ActivityResult activityResult) {
-                        // -1 is Activity.RESULT_OK. Any other result, or a missing intent, is
-                        // ignored.
-                        if (activityResult.getResultCode() != -1 || activityResult.getData() == null) {
+                        // Any other result, or a missing intent, is ignored.
+                        if (activityResult.getResultCode() != Activity.RESULT_OK || activityResult.getData() == null) {
                             return;
                         }
-                        Intent data = activityResult.getData();
-                        Tab2Model tab2Model = data != null ? (Tab2Model) data.getParcelableExtra("SaveData") : null;
-                        if (tab2Model != null) {
-                            Tab2BaseAdapter mhController = controller;
-                            if (mhController != null) {
-                                mhController.addData(0, tab2Model);
-                            }
+                        Tab2Model tab2Model = activityResult.getData().getParcelableExtra("SaveData");
+                        if (tab2Model != null && controller != null) {
+                            controller.addData(0, tab2Model);
                         }
                     }
                 });
@@ -271,17 +261,13 @@ public final class HomeFragment extends LazyBaseFragment {
                             // only the first item is used.
                             switch (pickerMediaResult.getRequestCode()) {
                                 case 0:
-                                    RecognitionActivity.Companion recognitionActivity = RecognitionActivity.Companion;
-                                    String str = selectedTitle;
-                                    Object obj = pickerMediaResult.getResultData().get(0);
                                     // Uses the context passed to onAttach, which this callback
                                     // captures.
-                                    recognitionActivity.start(context, str, ((MediaModel) obj).getPath());
+                                    RecognitionActivity.Companion.start(context, selectedTitle, pickerMediaResult.getResultData().get(0).getPath());
                                     break;
                                 case 1:
                                     Intent intent = new Intent(context, DistinguishActivity.class);
-                                    Object obj2 = pickerMediaResult.getResultData().get(0);
-                                    intent.putExtra("PicturePath", ((MediaModel) obj2).getPath());
+                                    intent.putExtra("PicturePath", pickerMediaResult.getResultData().get(0).getPath());
                                     distinguishLauncher.launch(intent);
                                     break;
                             }

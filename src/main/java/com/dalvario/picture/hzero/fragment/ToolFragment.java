@@ -23,7 +23,6 @@ import com.dalvario.picture.hzero.activity.SpaceActivity;
 import com.dalvario.picture.hzero.adapter.TabAdapter;
 import com.dalvario.picture.hzero.base.BaseFragment;
 import com.dalvario.picture.hzero.decoration.GridSpacingItemDecoration;
-import com.dalvario.picture.hzero.entity.MediaModel;
 import com.dalvario.picture.hzero.entity.PickerMediaParameter;
 import com.dalvario.picture.hzero.entity.TabModel;
 import com.dalvario.picture.hzero.util.PermissionHelper;
@@ -67,7 +66,7 @@ public final class ToolFragment extends BaseFragment {
      */
     @Override
     protected void loadData() {
-        ((RecyclerView) findCachedView(ViewIds.TAB_LIST)).post(() -> PermissionHelper.requestPermissions(requireActivity(), this::setTabResult,
+        findCachedView(ViewIds.TAB_LIST).post(() -> PermissionHelper.requestPermissions(requireActivity(), this::setTabResult,
                         android.Manifest.permission.MANAGE_EXTERNAL_STORAGE));
     }
 
@@ -182,7 +181,7 @@ public final class ToolFragment extends BaseFragment {
         pickerLauncher = registerForActivityResult(new PickerMediaContract(), result -> {
             // Only the first picked item is used. Request codes outside 0-7 do nothing.
             if (result.isPicker()) {
-                String path = ((MediaModel) result.getResultData().get(0)).getPath();
+                String path = result.getResultData().get(0).getPath();
                 switch (result.getRequestCode()) {
                     case 0:
                         PsActivity.Companion.start(mContext, path);
