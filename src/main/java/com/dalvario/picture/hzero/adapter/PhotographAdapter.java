@@ -1,5 +1,6 @@
 package com.dalvario.picture.hzero.adapter;
 
+import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -22,9 +23,9 @@ public class PhotographAdapter extends SingleSelectAdapter<String,BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        TextView view = (TextView) helper.getView(R.id.tv_item);
+        TextView view = helper.getView(R.id.tv_item);
         view.setText(item);
-        view.setTextColor(getItemPosition(item)==selectedPosition? 0xFF0A69FF: 0xFF000000);
+        view.setTextColor(getItemPosition(item)==selectedPosition? 0xFF0A69FF: Color.BLACK);
         ViewGroup.LayoutParams params = view.getLayoutParams();
         // Each title takes a fifth of the screen width, so five fit across; a 1080 px screen gives
         // 216 px per item.

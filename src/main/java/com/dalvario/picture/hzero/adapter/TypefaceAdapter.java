@@ -1,5 +1,6 @@
 package com.dalvario.picture.hzero.adapter;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
@@ -18,20 +19,20 @@ public class TypefaceAdapter extends SingleSelectAdapter<Typeface,BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, Typeface item) {
-        TextView viewById = (TextView) helper.getView(R.id.tv_item);
-        viewById.setTypeface(item);
+        TextView tvItem = helper.getView(R.id.tv_item);
+        tvItem.setTypeface(item);
 
         int index = getItemPosition(item);
         int color;
         // The selected font gets black text on the _t background and the others white text on the
         // plain one, each sample shown in its own typeface.
         if(index==selectedPosition){
-            color = 0xFF000000;
-            viewById.setBackgroundResource(R.mipmap.ic_txt_typeface_item_t);
+            color = Color.BLACK;
+            tvItem.setBackgroundResource(R.mipmap.ic_txt_typeface_item_t);
         }else{
-            color = 0xFFFFFFFF;
-            viewById.setBackgroundResource(R.mipmap.ic_txt_typeface_item);
+            color = Color.WHITE;
+            tvItem.setBackgroundResource(R.mipmap.ic_txt_typeface_item);
         }
-        viewById.setTextColor(color);
+        tvItem.setTextColor(color);
     }
 }

@@ -110,16 +110,16 @@ public class BitmapUtils {
         BitmapFactory.decodeFile(path, op);
         result[0] = op.outWidth;
         result[1] = op.outHeight;
-        int orientation = 1;
+        int orientation = ExifInterface.ORIENTATION_NORMAL;
         try {
             ExifInterface exif = new ExifInterface(path);
-            orientation = exif.getAttributeInt("Orientation", 1);
+            orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        // EXIF orientation 6 and 8: rotated by 90 or 270 degrees, so width and height swap
-        if (orientation == 6 || orientation == 8) {
+        // Rotated by 90 or 270 degrees, so width and height swap
+        if (orientation == ExifInterface.ORIENTATION_ROTATE_90 || orientation == ExifInterface.ORIENTATION_ROTATE_270) {
             result[0] = op.outHeight;
             result[1] = op.outWidth;
         }
@@ -208,7 +208,7 @@ public class BitmapUtils {
      * The path is returned and scanned even when the write threw. An existing file of the same
      * name is overwritten. PNG ignores quality.
      */
-    public static String saveBitmap2(Context context,Bitmap bmp,Bitmap.CompressFormat format,String filePath, String fileName, int quality) {
+    public static String saveBitmap(Context context,Bitmap bmp,Bitmap.CompressFormat format,String filePath, String fileName, int quality) {
         File file = new File(filePath, fileName);
         try {
             try (FileOutputStream fos = new FileOutputStream(file)) {
@@ -229,7 +229,7 @@ public class BitmapUtils {
     }
 
     public static String saveJpgToDir(Context context,Bitmap bmp,String dir) {
-        return saveBitmap2(context,bmp,Bitmap.CompressFormat.JPEG,dir,createJpgFileName(),100);
+        return saveBitmap(context,bmp,Bitmap.CompressFormat.JPEG,dir,createJpgFileName(),100);
     }
     
     public static String savePng(Context context,Bitmap bmp) {
@@ -237,7 +237,7 @@ public class BitmapUtils {
     }
 
     public static String savePngToDir(Context context,Bitmap bmp,String dir) {
-        return saveBitmap2(context,bmp,Bitmap.CompressFormat.PNG,dir,createPngFileName(),100);
+        return saveBitmap(context,bmp,Bitmap.CompressFormat.PNG,dir,createPngFileName(),100);
     }
 
 }
